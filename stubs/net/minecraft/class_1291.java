@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: StatusEffect.
+package net.minecraft;
+
+public class class_1291 {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: WaterCreatureEntity.
+package net.minecraft;
+
+public class class_1480 extends class_1309 {
+    public class_1480(class_1937 world) { super(world); }
+}

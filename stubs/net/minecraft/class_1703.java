@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: ScreenHandler.
+package net.minecraft;
+
+public class class_1703 {}

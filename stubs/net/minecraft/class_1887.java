@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: Enchantment, as parsed from its data file.
+package net.minecraft;
+
+import com.google.gson.JsonObject;
+
+public record class_1887(JsonObject definition) {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: ParticleEffect.
+package net.minecraft;
+
+public class class_2394 {}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft: DynamicRegistryManager; its enchantments load from the data files on the classpath.
+package net.minecraft;
+
+import com.google.gson.JsonParser;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
+
+public class class_5455 {
+    private final Map<class_5321<?>, class_2378<?>> registries = Map.of(class_7924.field_41265, new class_2378<class_1887>());
+
+    /** Each data/<namespace>/enchantment/<name>.json in the classpath's folders becomes <namespace>:<name>. */
+    public class_5455() {
+        try {
+            for (URL url : Collections.list(getClass().getClassLoader().getResources("data"))) {
+                Path data = Path.of(url.toURI());
+                for (Path file : Files.walk(data).toList()) {
+                    Path rel = data.relativize(file);
+                    String name = rel.getFileName().toString();
+                    if (rel.getNameCount() != 3 || !rel.getName(1).toString().equals("enchantment") || !name.endsWith(".json")) continue;
+                    try (Reader reader = Files.newBufferedReader(file)) {
+                        class_2378.method_10230(method_30530(class_7924.field_41265), class_2960.method_60655(rel.getName(0).toString(),
+                                name.replace(".json", "")), new class_1887(JsonParser.parseReader(reader).getAsJsonObject()));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot load the data files", e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
+        return (class_2378<E>) Objects.requireNonNull(registries.get(key), () -> "no registry " + key);
+    }
+}

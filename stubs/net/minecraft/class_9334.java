@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: DataComponentTypes (CUSTOM_DATA, ENCHANTMENTS).
+package net.minecraft;
+
+public final class class_9334 {
+    public static final class_9331<class_9279> field_49628 = new class_9331<>();
+    public static final class_9331<class_9304> field_49633 = new class_9331<>();
+}
