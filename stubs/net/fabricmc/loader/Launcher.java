@@ -45,7 +45,7 @@ public final class Launcher {
                     return MixinService.transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable e) { // the JVM would ignore it: unreadable bytes make the class fail to load instead
                     LOGGER.error("Mixin failed on {}", name, e);
-                    return new byte[0];
+                    return new byte[1];
                 }
             }
         });
