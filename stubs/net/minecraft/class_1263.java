@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Inventory.
+// Minecraft stand-in: Inventory.
 package net.minecraft;
 
 public interface class_1263 {

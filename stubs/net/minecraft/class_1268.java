@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Hand (MAIN_HAND).
+// Minecraft stand-in: Hand (MAIN_HAND).
 package net.minecraft;
 
 public enum class_1268 { field_5808 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: StatusEffect.
+// Minecraft stand-in: StatusEffect.
 package net.minecraft;
 
 public class class_1291 {}

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft: StatusEffectInstance.
+// Minecraft stand-in: StatusEffectInstance.
 package net.minecraft;
 
 public class class_1293 {
     final class_1291 effect;
     private final int duration;
 
-    public class_1293(class_1291 effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this(effect, duration, amplifier, ambient, visible, visible);
-    }
-
-    public class_1293(class_1291 effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+    /** The flags are ambient, visible and, optionally, showIcon. */
+    public class_1293(class_1291 effect, int duration, int amplifier, boolean... flags) {
         this.effect = effect;
         this.duration = duration;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: StatusEffects (GLOWING, NIGHT_VISION).
+// Minecraft stand-in: StatusEffects (GLOWING, NIGHT_VISION).
 package net.minecraft;
 
 public final class class_1294 {

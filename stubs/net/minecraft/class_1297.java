@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Entity (players face south: yaw 0).
+// Minecraft stand-in: Entity (players face south: yaw 0).
 package net.minecraft;
 
 import java.util.UUID;
@@ -22,12 +22,11 @@ public class class_1297 {
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public void method_36457(float pitch) { this.pitch = pitch; }
 
-    /** Walks the look direction from the eyes and hits the first block that is not air. */
+    /** Hits the first block that is not air along the look direction. */
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
-        double dy = -Math.sin(Math.toRadians(pitch)), dz = Math.cos(Math.toRadians(pitch));
-        class_2338 at = method_24515();
-        for (double d = 0; d <= maxDistance; d += 0.05) {
-            at = class_2338.method_49638(new class_243(pos.field_1352, pos.field_1351 + 1.62 + dy * d, pos.field_1350 + dz * d));
+        class_2338 at = null;
+        for (double d = 0, pitch = Math.toRadians(this.pitch); d <= maxDistance; d += 0.05) {
+            at = class_2338.method_49638(new class_243(pos.field_1352, pos.field_1351 + 1.62 - Math.sin(pitch) * d, pos.field_1350 + Math.cos(pitch) * d));
             if (world.states.containsKey(at)) return new class_3965(class_239.class_240.field_1332, at);
         }
         return new class_3965(class_239.class_240.field_1333, at);

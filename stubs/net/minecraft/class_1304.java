@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: EquipmentSlot (HEAD).
+// Minecraft stand-in: EquipmentSlot (HEAD).
 package net.minecraft;
 
 public enum class_1304 { field_6169 }

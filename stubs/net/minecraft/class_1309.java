@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: LivingEntity.
+// Minecraft stand-in: LivingEntity.
 package net.minecraft;
 
 import java.util.*;

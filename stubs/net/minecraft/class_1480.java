@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: WaterCreatureEntity.
+// Minecraft stand-in: WaterCreatureEntity.
 package net.minecraft;
 
 public class class_1480 extends class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: HostileEntity.
+// Minecraft stand-in: HostileEntity.
 package net.minecraft;
 
 public class class_1588 extends class_1309 {

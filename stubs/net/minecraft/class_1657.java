@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: PlayerEntity.
+// Minecraft stand-in: PlayerEntity.
 package net.minecraft;
 
 import java.util.*;
@@ -13,7 +13,7 @@ public class class_1657 extends class_1309 {
     public class_1657(class_1937 world) { super(world); }
 
     public class_1661 method_31548() { return inventory; }
-    /** The main hand holds the selected hotbar slot, the first one in the stand-in. */
+    /** The selected hotbar slot is the first. */
     public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(0); }
     public void method_17355(class_3908 factory) { field_7512 = factory.createMenu(++syncId, inventory, this); }
     public void method_7346() { field_7512 = field_7498; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: PlayerInventory.
+// Minecraft stand-in: PlayerInventory.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ScreenHandler.
+// Minecraft stand-in: ScreenHandler.
 package net.minecraft;
 
 public class class_1703 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: GenericContainerScreenHandler.
+// Minecraft stand-in: GenericContainerScreenHandler.
 package net.minecraft;
 
 public class class_1707 extends class_1703 {

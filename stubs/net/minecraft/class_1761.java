@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ItemGroup.
+// Minecraft stand-in: ItemGroup.
 package net.minecraft;
 
 import java.util.*;
@@ -6,18 +6,16 @@ import java.util.function.Supplier;
 
 public class class_1761 {
     private final class_7913 settings;
-    private List<class_1799> displayStacks = List.of();
 
     private class_1761(class_7913 settings) { this.settings = settings; }
 
     public class_1799 method_7747() { return settings.icon.get(); }
     public class_2561 method_7737() { return settings.displayName; }
-    public Collection<class_1799> method_47313() { return displayStacks; }
 
-    public void method_47306(class_8128 context) {
+    public List<class_1799> method_47313() {
         List<class_1799> stacks = new ArrayList<>();
-        settings.entries.accept(context, stacks::add);
-        displayStacks = stacks;
+        settings.entries.accept(new class_8128(), stacks::add);
+        return stacks;
     }
 
     public static class class_7913 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ItemStack.
+// Minecraft stand-in: ItemStack.
 package net.minecraft;
 
 import java.util.*;
@@ -15,6 +15,7 @@ public final class class_1799 {
 
     public boolean method_7960() { return item == null || count <= 0; }
     public boolean method_31574(class_1792 item) { return this.item == item; }
+    public class_1792 method_7909() { return item; }
     public int method_7947() { return count; }
     public int method_7914() { return item.maxCount; }
     public void method_7933(int amount) { count += amount; }
@@ -29,9 +30,8 @@ public final class class_1799 {
 
     public static boolean method_31577(class_1799 a, class_1799 b) { return a.item == b.item && a.components.equals(b.components); }
 
-    @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331<T> type) { return (T) components.get(type); }
-    public <T> T method_57825(class_9331<T> type, T fallback) { return components.containsKey(type) ? method_57824(type) : fallback; }
+    public <T> T method_57825(class_9331<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
     public <T> void method_57379(class_9331<T> type, T value) { components.put(type, value); }
 
     /** Item id, count and components; enchantment levels by id. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Items, registered as minecraft:<name>.
+// Minecraft stand-in: Items, registered as minecraft:<name>.
 package net.minecraft;
 
 public final class class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Enchantment, as parsed from its data file.
+// Minecraft stand-in: Enchantment, as parsed from its data file.
 package net.minecraft;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: World.
+// Minecraft stand-in: World.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: BlockPos.
+// Minecraft stand-in: BlockPos.
 package net.minecraft;
 
 import java.util.*;
@@ -16,9 +16,9 @@ public record class_2338(int x, int y, int z) {
 
     public static Iterable<class_2338> method_10097(class_2338 start, class_2338 end) {
         List<class_2338> all = new ArrayList<>();
-        for (int x = Math.min(start.x, end.x); x <= Math.max(start.x, end.x); x++)
-            for (int y = Math.min(start.y, end.y); y <= Math.max(start.y, end.y); y++)
-                for (int z = Math.min(start.z, end.z); z <= Math.max(start.z, end.z); z++) all.add(new class_2338(x, y, z));
+        for (int x = start.x; x <= end.x; x++)
+            for (int y = start.y; y <= end.y; y++)
+                for (int z = start.z; z <= end.z; z++) all.add(new class_2338(x, y, z));
         return all;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Registry.
+// Minecraft stand-in: Registry.
 package net.minecraft;
 
 import java.util.*;

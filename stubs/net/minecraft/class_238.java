@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Box.
+// Minecraft stand-in: Box.
 package net.minecraft;
 
 public record class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: HitResult.
+// Minecraft stand-in: HitResult.
 package net.minecraft;
 
 public abstract class class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ParticleEffect.
+// Minecraft stand-in: ParticleEffect.
 package net.minecraft;
 
 public class class_2394 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ParticleTypes (PORTAL, SOUL_FIRE_FLAME, GLOW).
+// Minecraft stand-in: ParticleTypes (PORTAL, SOUL_FIRE_FLAME, GLOW).
 package net.minecraft;
 
 public final class class_2398 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NbtCompound; missing keys read as 0, "" or empty.
+// Minecraft stand-in: NbtCompound; missing keys read as 0, "" or empty.
 package net.minecraft;
 
 import java.util.*;
@@ -12,14 +12,12 @@ public class class_2487 extends LinkedHashMap<String, class_2520> implements cla
     public void method_10567(String key, byte value) { put(key, new Value(value)); }
     public void method_10569(String key, int value) { put(key, new Value(value)); }
     public void method_10582(String key, String value) { put(key, new Value(value)); }
-    public byte method_10571(String key) { return get(key) instanceof Value v && v.value() instanceof Number n ? n.byteValue() : 0; }
-    public int method_10550(String key) { return get(key) instanceof Value v && v.value() instanceof Number n ? n.intValue() : 0; }
-    public String method_10558(String key) { return get(key) instanceof Value v && v.value() instanceof String s ? s : ""; }
+    public byte method_10571(String key) { return value(key) instanceof Number n ? n.byteValue() : 0; }
+    public int method_10550(String key) { return value(key) instanceof Number n ? n.intValue() : 0; }
+    public String method_10558(String key) { return value(key) instanceof String s ? s : ""; }
+    private Object value(String key) { return get(key) instanceof Value v ? v.value() : null; }
     public class_2487 method_10562(String key) { return get(key) instanceof class_2487 c ? c : new class_2487(); }
-    /** Type 10 is a list of compounds. */
-    public class_2499 method_10554(String key, int type) {
-        return get(key) instanceof class_2499 l && l.stream().allMatch(e -> type != 10 || e instanceof class_2487) ? l : new class_2499();
-    }
+    public class_2499 method_10554(String key, int type) { return get(key) instanceof class_2499 l ? l : new class_2499(); }
 
     public class_2487 method_10553() {
         class_2487 copy = new class_2487();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NbtList.
+// Minecraft stand-in: NbtList.
 package net.minecraft;
 
 import java.util.ArrayList;

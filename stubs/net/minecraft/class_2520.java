@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NbtElement; Value holds a primitive (byte, int or string).
+// Minecraft stand-in: NbtElement; Value holds a primitive (byte, int or string).
 package net.minecraft;
 
 public interface class_2520 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Text; its string is its literal text or its key.
+// Minecraft stand-in: Text; its string is its literal text or its key.
 package net.minecraft;
 
 public class class_2561 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: BlockEntity.
+// Minecraft stand-in: BlockEntity.
 package net.minecraft;
 
 public class class_2586 {

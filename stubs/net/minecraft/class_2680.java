@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: BlockState; a state knows the tags it is in.
+// Minecraft stand-in: BlockState; a state knows the tags it is in.
 package net.minecraft;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ServerWorld; the sounds played and particles sent are kept.
+// Minecraft stand-in: ServerWorld; the sounds played and particles sent are kept.
 package net.minecraft;
 
 import java.util.*;
@@ -17,7 +17,7 @@ public class class_3218 extends class_1937 {
     public void method_8649(class_1297 entity) { entities.add(entity); }
     public List<class_3222> method_18456() { return method_8390(class_3222.class, null, e -> true); }
 
-    /** Entities are points: those in the box (any, for a null box) that pass the filter. */
+    /** Entities count as points; a null box holds all. */
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast)
                 .filter(e -> (box == null || box.method_1006(e.method_19538())) && filter.test(e)).toList();

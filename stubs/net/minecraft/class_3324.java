@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: PlayerManager, over every player in the server's worlds.
+// Minecraft stand-in: PlayerManager, over every player in the server's worlds.
 package net.minecraft;
 
 import java.util.List;

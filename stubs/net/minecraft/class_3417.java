@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: SoundEvents (ENTITY_ENDERMAN_TELEPORT).
+// Minecraft stand-in: SoundEvents (ENTITY_ENDERMAN_TELEPORT).
 package net.minecraft;
 
 public final class class_3417 {

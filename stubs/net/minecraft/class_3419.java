@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: SoundCategory (PLAYERS).
+// Minecraft stand-in: SoundCategory (PLAYERS).
 package net.minecraft;
 
 public enum class_3419 { field_15248 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: BlockTags (the eight ore tags).
+// Minecraft stand-in: BlockTags (the eight ore tags).
 package net.minecraft;
 
 public final class class_3481 {

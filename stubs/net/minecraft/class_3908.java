@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NamedScreenHandlerFactory (with ScreenHandlerFactory's createMenu).
+// Minecraft stand-in: NamedScreenHandlerFactory (with ScreenHandlerFactory's createMenu).
 package net.minecraft;
 
 public interface class_3908 {

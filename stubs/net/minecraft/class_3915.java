@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Property.
+// Minecraft stand-in: Property.
 package net.minecraft;
 
 public class class_3915 {

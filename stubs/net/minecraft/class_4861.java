@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: ForgingScreenHandler; a change of the input recomputes the result.
+// Minecraft stand-in: ForgingScreenHandler; a change of the input recomputes the result.
 package net.minecraft;
 
 public abstract class class_4861 extends class_1703 {
-    protected final class_1731 field_22479 = new class_1731();
-    protected final class_1263 field_22480 = new class_1277(2) {
+    public final class_1263 field_22479 = new class_1277(1);
+    public final class_1263 field_22480 = new class_1277(2) {
         @Override
         public void method_5431() { method_24928(); }
     };

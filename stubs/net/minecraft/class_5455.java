@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: DynamicRegistryManager; its enchantments load from the data files on the classpath.
+// Minecraft stand-in: DynamicRegistryManager; its enchantments load from the data files on the classpath.
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -14,14 +14,14 @@ public class class_5455 {
     public class_5455() {
         try {
             for (URL url : Collections.list(getClass().getClassLoader().getResources("data"))) {
-                Path data = Path.of(url.toURI());
-                for (Path file : Files.walk(data).toList()) {
-                    Path rel = data.relativize(file);
-                    String name = rel.getFileName().toString();
-                    if (rel.getNameCount() != 3 || !rel.getName(1).toString().equals("enchantment") || !name.endsWith(".json")) continue;
-                    try (Reader reader = Files.newBufferedReader(file)) {
-                        class_2378.method_10230(method_30530(class_7924.field_41265), class_2960.method_60655(rel.getName(0).toString(),
-                                name.replace(".json", "")), new class_1887(JsonParser.parseReader(reader).getAsJsonObject()));
+                for (Path namespace : Files.newDirectoryStream(Path.of(url.toURI()), Files::isDirectory)) {
+                    if (!Files.isDirectory(namespace.resolve("enchantment"))) continue;
+                    for (Path file : Files.newDirectoryStream(namespace.resolve("enchantment"), "*.json")) {
+                        try (Reader reader = Files.newBufferedReader(file)) {
+                            String name = file.getFileName().toString().replace(".json", "");
+                            class_2378.method_10230(method_30530(class_7924.field_41265), class_2960.method_60655(namespace.getFileName().toString(), name),
+                                    new class_1887(JsonParser.parseReader(reader).getAsJsonObject()));
+                        }
                     }
                 }
             }
@@ -32,6 +32,6 @@ public class class_5455 {
 
     @SuppressWarnings("unchecked")
     public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
-        return (class_2378<E>) Objects.requireNonNull(registries.get(key), () -> "no registry " + key);
+        return (class_2378<E>) registries.get(key);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: TagKey.
+// Minecraft stand-in: TagKey.
 package net.minecraft;
 
 public final class class_6862 {}

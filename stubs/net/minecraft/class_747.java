@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: SimpleNamedScreenHandlerFactory.
+// Minecraft stand-in: SimpleNamedScreenHandlerFactory.
 package net.minecraft;
 
 public record class_747(class_3908 factory, class_2561 name) implements class_3908 {

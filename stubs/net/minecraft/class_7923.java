@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Registries (ITEM, ITEM_GROUP).
+// Minecraft stand-in: Registries (ITEM, ITEM_GROUP).
 package net.minecraft;
 
 public final class class_7923 {

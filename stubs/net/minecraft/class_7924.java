@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: RegistryKeys (ENCHANTMENT, ITEM_GROUP).
+// Minecraft stand-in: RegistryKeys (ENCHANTMENT, ITEM_GROUP).
 package net.minecraft;
 
 public final class class_7924 {

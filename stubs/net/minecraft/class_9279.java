@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NbtComponent.
+// Minecraft stand-in: NbtComponent.
 package net.minecraft;
 
 public record class_9279(class_2487 nbt) {

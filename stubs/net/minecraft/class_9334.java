@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: DataComponentTypes (CUSTOM_DATA, ENCHANTMENTS).
+// Minecraft stand-in: DataComponentTypes (CUSTOM_DATA, ENCHANTMENTS).
 package net.minecraft;
 
 public final class class_9334 {

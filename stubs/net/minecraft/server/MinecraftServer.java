@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MinecraftServer, with an overworld and a nether sharing one registry manager.
+// Minecraft stand-in: MinecraftServer, with an overworld and a nether sharing one registry manager.
 package net.minecraft.server;
 
 import java.util.*;
@@ -20,7 +20,7 @@ public class MinecraftServer {
 
     /** One tick: every world's end-of-tick handlers, then the server's. */
     public void method_3748(BooleanSupplier shouldKeepTicking) {
-        worlds.values().forEach(ServerTickEvents.END_WORLD_TICK.invoker()::onEndTick);
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+        for (class_3218 world : worlds.values()) ServerTickEvents.END_WORLD_TICK.handlers.forEach(h -> h.onEndTick(world));
+        ServerTickEvents.END_SERVER_TICK.handlers.forEach(h -> h.onEndTick(this));
     }
 }

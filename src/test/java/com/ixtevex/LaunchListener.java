@@ -5,9 +5,7 @@ import net.fabricmc.loader.Launcher;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
-/**
- * Launches the mod through the stand-in loader once, before any test class loads.
- */
+// Launches the mod once, before any test class loads.
 public class LaunchListener implements LauncherSessionListener {
 
     @Override
@@ -15,7 +13,7 @@ public class LaunchListener implements LauncherSessionListener {
         try {
             Launcher.launch();
         } catch (Exception e) {
-            throw new IllegalStateException("launch failed", e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,16 +1,11 @@
-// Stand-in for Fabric API: Event, whose invoker calls every registered handler in order.
+// Fabric API stand-in: Event, its handlers in the order registered.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public final class Event<T> {
-    private final List<T> handlers = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(handlers); }
+    public final List<T> handlers = new ArrayList<>();
 
     public void register(T handler) { handlers.add(handler); }
-    public T invoker() { return invoker; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: ServerTickEvents.
+// Fabric API stand-in: ServerTickEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -6,8 +6,8 @@ import net.minecraft.class_3218;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerTickEvents {
-    public static final Event<EndTick> END_SERVER_TICK = new Event<>(handlers -> server -> handlers.forEach(h -> h.onEndTick(server)));
-    public static final Event<EndWorldTick> END_WORLD_TICK = new Event<>(handlers -> world -> handlers.forEach(h -> h.onEndTick(world)));
+    public static final Event<EndTick> END_SERVER_TICK = new Event<>();
+    public static final Event<EndWorldTick> END_WORLD_TICK = new Event<>();
 
     public interface EndTick { void onEndTick(MinecraftServer server); }
     public interface EndWorldTick { void onEndTick(class_3218 world); }
