@@ -10,7 +10,7 @@ import java.util.*;
 public class class_5455 {
     private final Map<class_5321<?>, class_2378<?>> registries = Map.of(class_7924.field_41265, new class_2378<class_1887>());
 
-    /** Each data/<namespace>/enchantment/<name>.json in the classpath's folders becomes <namespace>:<name>. */
+    /** data/<ns>/enchantment/<name>.json in classpath folders becomes <ns>:<name>. */
     public class_5455() {
         try {
             for (URL url : Collections.list(getClass().getClassLoader().getResources("data"))) {

@@ -39,10 +39,7 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
         }
         MixinBootstrap.init();
         for (JsonObject mod : mods) {
-            for (JsonElement config : mod.getAsJsonArray("mixins")) {
-                Mixins.addConfiguration(config.getAsString());
-                LOGGER.info("Mixin config {} of {} added", config.getAsString(), mod.get("id").getAsString());
-            }
+            for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
@@ -53,7 +50,7 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
                 if (name == null || !name.startsWith("net/minecraft/")) return null;
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable e) { // the JVM would ignore it: unreadable bytes make the class fail to load instead
+                } catch (Throwable e) { // the JVM ignores it; unreadable bytes fail the class load
                     LOGGER.error("Mixin failed on {}", name, e);
                     return new byte[1];
                 }
@@ -92,7 +89,7 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
 
-    public URL[] getClassPath() { return new URL[0]; } // asked for by LaunchWrapper's service only
+    public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, getClass().getClassLoader()); }
     public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }

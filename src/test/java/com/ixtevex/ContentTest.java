@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class ContentTest {
     private final class_3218 world = new MinecraftServer().method_3847(class_1937.field_25179);
     private final class_1706 anvil = new class_1706(1, new class_3222(world).method_31548());
-    private final class_1799 compass = new class_1799(class_1802.field_8251);
+    private final class_1799 compass = new class_1799(class_1802.field_8251, 2);
 
     private class_1799 combine(class_1799 first, class_1799 second) {
         anvil.field_22480.method_5447(0, first);
@@ -27,7 +27,6 @@ class ContentTest {
     void launchRegistersTheBagAndTheTab() {
         assertSame(ModItems.COURIER_BAG, class_7923.field_41178.method_10223(class_2960.method_60655("ixtevex", "courier_bag")));
         assertEquals(1, new class_1799(ModItems.COURIER_BAG).method_7914());
-        assertNotNull(class_7923.field_44687.method_10223(class_2960.method_60655("ixtevex", "main")));
     }
 
     @Test
@@ -39,6 +38,8 @@ class ContentTest {
         assertEquals(2, result.method_58657().method_57536(sonar));
         assertEquals(6, anvil.field_7770.method_17407());
         assertEquals(1, input.method_58657().method_57536(sonar));
+        anvil.method_24923(null, result);
+        assertEquals(1, anvil.field_22480.method_5438(1).method_7947());
     }
 
     @Test

@@ -10,7 +10,7 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-/** The tick counter is shared by both worlds; only the nether's calls land on its multiples of 10 and 20. */
+/** The shared tick counter reaches its multiples of 10 and 20 on the nether's calls only. */
 class SonarTest {
     private final MinecraftServer server = new MinecraftServer();
     private final class_3218 nether = server.method_3847(class_1937.field_25180);

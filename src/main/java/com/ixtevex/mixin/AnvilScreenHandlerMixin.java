@@ -27,6 +27,8 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
 
     @Shadow
     public class_3915 field_7770;
+    @Shadow
+    private int field_7776;
 
     protected AnvilScreenHandlerMixin() {
         // Only needed so the class compiles against the superclass constructor.
@@ -86,6 +88,8 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
         result.method_57379(class_9334.field_49633, builder.method_57549());
 
         this.field_22479.method_5447(0, result);
+        // One material is used.
+        this.field_7776 = 1;
         // The cost is three times the new level, e.g. going to level 2 costs 6.
         this.field_7770.method_17404(newLevel * 3);
 
