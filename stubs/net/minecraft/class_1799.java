@@ -42,8 +42,10 @@ public final class class_1799 {
         class_9279 data = method_57824(class_9334.field_49628);
         if (data != null) components.put(CUSTOM_DATA, data.method_57461());
         class_9304 enchantments = method_57824(class_9334.field_49633);
-        if (enchantments != null) components.put(ENCHANTMENTS, levels);
-        if (enchantments != null) enchantments.levels().forEach((entry, level) -> levels.method_10569(entry.id().toString(), level));
+        if (enchantments != null) {
+            components.put(ENCHANTMENTS, levels);
+            enchantments.levels().forEach((entry, level) -> levels.method_10569(entry.id().toString(), level));
+        }
         nbt.put("components", components);
         return nbt;
     }
