@@ -13,7 +13,7 @@ public record class_9304(Map<class_6880<class_1887>, Integer> levels) {
 
         public class_9305(class_9304 component) { levels = new LinkedHashMap<>(component.levels); }
 
-        public void method_57550(class_6880<class_1887> enchantment, int level) { if (level > 0) levels.merge(enchantment, level, Math::max); }
+        public void method_57550(class_6880<class_1887> enchantment, int level) { if (level > 0) levels.put(enchantment, level); }
         public class_9304 method_57549() { return new class_9304(Map.copyOf(levels)); }
     }
 }
